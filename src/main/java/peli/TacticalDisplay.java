@@ -98,23 +98,19 @@ public class TacticalDisplay {
 	public void updateLabel(String upd, String name, int y) {
 		for (int j = 0; j < letters.size(); j++) {//Score
 			if (letters.get(j).text == name) {
-				letters.remove(j);
-				// The replacement goes to the end of its list, so list order is not kept.
-				letters.add(getStringInAtoms(upd, name, y));
+				letters.set(j, getStringInAtoms(upd, name, y));
 				return;
 			}
 		}
 		for (int j = 0; j < incidents.size(); j++) {
 			if (incidents.get(j).text == name) {
-				incidents.remove(j);
-				incidents.add(getStringInAtoms(upd, name, y));
+				incidents.set(j, getStringInAtoms(upd, name, y));
 				return;
 			}
 		}
 		for (int j = 0; j < onPlayer.size(); j++) {
 			if (onPlayer.get(j).text == name) {
-				onPlayer.remove(j);
-				onPlayer.add(getStringInAtoms(upd, name, y));
+				onPlayer.set(j, getStringInAtoms(upd, name, y));
 				return;
 			}
 		}

@@ -147,4 +147,13 @@ public class TacticalDisplayTest {
 		display.Live();
 		assertEquals(199, display.onPlayer.get(3).timeToLive);
 	}
+
+	@Test
+	public void updateLabelKeepsTheLabelsInPlace() {
+		player.tacticalDisplay = true;
+		display.updateLabel("7", "missiles", 0);
+		display.Live();
+		assertEquals("Jeehaa gauge missiles powershots shields t 1 1 1 1 1", names());
+		assertEquals(25, atoms(display.onPlayer.get(4)).length);
+	}
 }
