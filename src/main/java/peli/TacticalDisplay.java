@@ -97,19 +97,19 @@ public class TacticalDisplay {
 	
 	public void updateLabel(String upd, String name, int y) {
 		for (int j = 0; j < letters.size(); j++) {//Score
-			if (letters.get(j).text == name) {
+			if (letters.get(j).text.equals(name)) {
 				letters.set(j, getStringInAtoms(upd, name, y));
 				return;
 			}
 		}
 		for (int j = 0; j < incidents.size(); j++) {
-			if (incidents.get(j).text == name) {
+			if (incidents.get(j).text.equals(name)) {
 				incidents.set(j, getStringInAtoms(upd, name, y));
 				return;
 			}
 		}
 		for (int j = 0; j < onPlayer.size(); j++) {
-			if (onPlayer.get(j).text == name) {
+			if (onPlayer.get(j).text.equals(name)) {
 				onPlayer.set(j, getStringInAtoms(upd, name, y));
 				return;
 			}

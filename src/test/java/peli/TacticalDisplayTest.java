@@ -85,6 +85,8 @@ public class TacticalDisplayTest {
 	public void updateLabelGivesTheScoreNewText() {
 		display.updateLabel("12", "Score", 10);
 		assertEquals(20, atoms(display.letters.get(0)).length);
+		display.updateLabel("3", new StringBuilder("Sco").append("re").toString(), 10);
+		assertEquals(15, atoms(display.letters.get(0)).length);
 	}
 
 	@Test
