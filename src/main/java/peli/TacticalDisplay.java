@@ -66,12 +66,11 @@ public class TacticalDisplay {
 		byte [] mask = new byte[3];
 		mask[0] = (byte)63;
 		mask[1] = (byte)63;
-		byte [] maskCopy = mask;
 		
-		apu.add(new Atom(0-ap,-20,1,maskCopy));
-		apu.add(new Atom(ap2-ap,-20,1,maskCopy));
-		apu.add(new Atom(ap2-ap,-ap2-30,1,maskCopy));
-		apu.add(new Atom(0-ap,-ap2-30,1,maskCopy));	
+		apu.add(new Atom(0-ap,-20,1,mask));
+		apu.add(new Atom(ap2-ap,-20,1,mask));
+		apu.add(new Atom(ap2-ap,-ap2-30,1,mask));
+		apu.add(new Atom(0-ap,-ap2-30,1,mask));	
 		
 		for (Enemy e : owner.getWorld().getEnemies()) {
 			// Only enemies with y between -250 and 0 appear, at a quarter scale relative to the
@@ -91,8 +90,7 @@ public class TacticalDisplay {
 		frame[0] = apu.toArray(new Atom[apu.size()]);
 		Animation d = new Animation();
 		d.frames.add(frame[0]);
-		Animation palautus = d;
-		return palautus;
+		return d;
 	}
 	
 	public void updateLabel(String upd, String name, int y) {
@@ -137,13 +135,11 @@ public class TacticalDisplay {
 		
 		Animation d = new Animation();
 		d.frames.add(frame[0]);
-		Animation palautus = d;
-		return palautus;
+		return d;
 	}
 	
 	public Label getStringInAtoms(String s, String name, int y) {
 		ArrayList<Atom> apu = new ArrayList<Atom>();
-		boolean lisa = false;
 		// Both bounds start at 0 and are reset for each character, so every span includes x = 0.
 		float suurinX = 0;
 		float pieninX = 0;
