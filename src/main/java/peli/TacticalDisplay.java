@@ -61,16 +61,16 @@ public class TacticalDisplay {
 	public Animation getRadar() {
 		
 		ArrayList<Atom> apu = new ArrayList<Atom>();
-		float ap = owner.xx/4;
-		float ap2 = owner.getWorld().getXsize()/4;
+		float radarPlayerX = owner.xx/4;
+		float radarWidth = owner.getWorld().getXsize()/4;
 		byte [] mask = new byte[3];
 		mask[0] = (byte)63;
 		mask[1] = (byte)63;
 		
-		apu.add(new Atom(0-ap,-20,1,mask));
-		apu.add(new Atom(ap2-ap,-20,1,mask));
-		apu.add(new Atom(ap2-ap,-ap2-30,1,mask));
-		apu.add(new Atom(0-ap,-ap2-30,1,mask));	
+		apu.add(new Atom(0-radarPlayerX,-20,1,mask));
+		apu.add(new Atom(radarWidth-radarPlayerX,-20,1,mask));
+		apu.add(new Atom(radarWidth-radarPlayerX,-radarWidth-30,1,mask));
+		apu.add(new Atom(0-radarPlayerX,-radarWidth-30,1,mask));	
 		
 		for (Enemy e : owner.getWorld().getEnemies()) {
 			// Only enemies with y between -250 and 0 appear, at a quarter scale relative to the
